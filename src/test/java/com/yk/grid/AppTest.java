@@ -58,6 +58,12 @@ public class AppTest {
                 SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1, 1, 0));
     }
 
+    /** Clicks, then lets the main thread run what the click posted (ButterKnife re-enables clicks). */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Touches a picker tile and hands back the picker's result; null data means cancelled. */
     static void pick(Activity activity, int tile, File photo) {
         touch(activity.findViewById(tile));
@@ -67,11 +73,10 @@ public class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Writes a 240x180 PNG photo, a warm colour with a dark top half, into the public Pictures. */
+    /** Writes a yellow 240x180 PNG photo into the public Pictures; GridFragment decodes it as 80x60. */
     static File writePhoto() throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(240, 180, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.rgb(200, 120, 40));
-        bitmap.setPixels(new int[240 * 20], 0, 240, 0, 0, 240, 20);
+        bitmap.eraseColor(Color.YELLOW);
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
         File file = new File(dir, "photo.png");

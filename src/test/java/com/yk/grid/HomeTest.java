@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.nguyenhoanglam.imagepicker.activity.ImagePickerActivity;
 import com.yk.grid.Fragment.GridFragment;
@@ -50,16 +49,14 @@ public class HomeTest {
         ShadowActivity shadow = shadowOf(activity);
 
         for (int link : new int[]{R.id.home_rating_grid, R.id.home_app1}) {
-            activity.findViewById(link).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            AppTest.click(activity.findViewById(link));
             Intent store = shadow.getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, store.getAction());
             assertEquals("market://details?id=photo.convert.adbc.kl", store.getDataString());
         }
-        activity.findViewById(R.id.home_app2).performClick();
+        AppTest.click(activity.findViewById(R.id.home_app2));
         assertEquals("Coming Soon Grid Drawing Paint", ShadowToast.getTextOfLatestToast());
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.home_tutorial).performClick();
+        AppTest.click(activity.findViewById(R.id.home_tutorial));
         Intent youtube = shadow.getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, youtube.getAction());
         assertEquals("vnd.youtube", youtube.getData().getScheme());
