@@ -81,6 +81,9 @@ public class GridTest {
         assertTrue(ImageProgressing.setGrid(photoBitmap, 3, 4, Color.BLUE, 3).sameAs(shown));
         // 60 pixels high in 3 rows with 3-pixel lines: the second row line lies at y = 39.
         assertEquals(Color.BLUE, shown.getPixel(70, 39));
+        // The first column line, at x = 17.75, is upright: it covers x = 17 at the top and bottom.
+        assertEquals(Color.BLUE, shown.getPixel(17, 1));
+        assertEquals(Color.BLUE, shown.getPixel(17, 58));
         assertEquals(photoBitmap.getPixel(8, 28), shown.getPixel(8, 28));
     }
 
@@ -148,6 +151,8 @@ public class GridTest {
         // Square cells: the second column line lies where the second row line does, at 38.
         assertEquals(Color.GREEN, shown.getPixel(38, 28));
         assertEquals(Color.GREEN, shown.getPixel(28, 38));
+        // The first column line, at x = 16.67, is upright down to the bottom.
+        assertEquals(Color.GREEN, shown.getPixel(15, 58));
 
         AppTest.click(view(R.id.grid_back_btn));
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment);
@@ -167,7 +172,8 @@ public class GridTest {
         assertTrue(view(R.id.grid_ads_video).isEnabled());
         AppTest.click(view(R.id.grid_ads_video));
 
-        assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_MONTH), prefs.getInt("Ads", 0));
+        Calendar today = Calendar.getInstance();
+        assertEquals(today.get(Calendar.YEAR) * 1000 + today.get(Calendar.DAY_OF_YEAR), prefs.getInt("Ads", 0));
         assertEquals(View.GONE, view(R.id.adView).getVisibility());
         assertEquals(View.GONE, view(R.id.grid_ads_video).getVisibility());
 
@@ -177,5 +183,13 @@ public class GridTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(again.findViewById(R.id.adView).isShown());
         assertFalse(again.findViewById(R.id.grid_ads_video).isShown());
+
+        // A reward kept as this day of the month alone, as on the same day of an earlier month,
+        // hides nothing today.
+        prefs.edit().putInt("Ads", today.get(Calendar.DAY_OF_MONTH)).apply();
+        MainActivity later = AppTest.launch().get();
+        later.changeFragment("GridFragment");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(later.findViewById(R.id.adView).isShown());
     }
 }

@@ -309,9 +309,11 @@ public class GridFragment extends Fragment implements RewardedVideoAdListener {
                 Utils.addImageToGallery(Utils.saveImageFile(bitmap), getContext());
                 Toast.makeText(mActivity,
                         "Successful Saved Picture to Gallery", Toast.LENGTH_LONG).show();
-                // The interstitial is shown only if it has already finished loading.
+                // The interstitial is shown only if it has already finished loading, and the next
+                // one is requested for a later save.
                 if (mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
+                    requestNewInterstitial();
                 }
                 break;
             case R.id.grid_ads_video:
@@ -368,8 +370,8 @@ public class GridFragment extends Fragment implements RewardedVideoAdListener {
     @Override
     public void onRewarded(RewardItem rewardItem) {
         Calendar cc = Calendar.getInstance();
-        // Records the day of month of the reward. Rewarded() compares against this value.
-        sharedPref.edit().putInt("Ads", cc.get(Calendar.DAY_OF_MONTH)).apply();
+        // Records the year and day of year of the reward. Rewarded() compares against this value.
+        sharedPref.edit().putInt("Ads", cc.get(Calendar.YEAR) * 1000 + cc.get(Calendar.DAY_OF_YEAR)).apply();
         // The banner lives in the host activity's layout, not in this fragment.
         AdView adView = mActivity.findViewById(R.id.adView);
         adView.setVisibility(View.GONE);
@@ -389,13 +391,13 @@ public class GridFragment extends Fragment implements RewardedVideoAdListener {
     }
 
     /**
-     * Hides the banner and the reward button when a reward was recorded for today's day of month.
+     * Hides the banner and the reward button when a reward was recorded for today.
      */
     void Rewarded() {
         Calendar cal = Calendar.getInstance();
-        int mDay = cal.get(Calendar.DAY_OF_MONTH);
-        // The default 0 never equals a day of month (1 to 31), so with no stored reward the ads
-        // stay visible.
+        int mDay = cal.get(Calendar.YEAR) * 1000 + cal.get(Calendar.DAY_OF_YEAR);
+        // The default 0 never equals a year and day, so with no stored reward the ads stay
+        // visible.
         if (sharedPref.getInt("Ads", 0) == mDay) {
             AdView adView = mActivity.findViewById(R.id.adView);
             adView.setVisibility(View.GONE);

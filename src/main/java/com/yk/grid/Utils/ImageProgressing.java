@@ -96,7 +96,7 @@ public class ImageProgressing extends ColorFilter {
                   {
                       canvas.drawLine(
                               i*StepOfColumn,  0,
-                              i*StepOfColumn+Thickness/2,  bmp.getHeight(),
+                              i*StepOfColumn,  bmp.getHeight(),
                               paint);
                   }
                   else
@@ -121,7 +121,7 @@ public class ImageProgressing extends ColorFilter {
                   {
                       canvas.drawLine(
                               i*StepOfRow,  0,
-                              i*StepOfRow+Thickness/2,  bmp.getHeight(),
+                              i*StepOfRow,  bmp.getHeight(),
                               paint);
                   }
                   else
