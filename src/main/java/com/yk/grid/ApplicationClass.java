@@ -9,7 +9,7 @@ public class ApplicationClass extends Application {
 
     private static String deviceId;
 
-    public static String getDeviceId_2() {
+    public static String getDeviceIdHash() {
         return deviceId;
     }
 

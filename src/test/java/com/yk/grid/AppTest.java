@@ -106,6 +106,6 @@ public class AppTest {
         assertTrue(activity.findViewById(R.id.home_gallery).isShown());
         assertTrue(activity.findViewById(R.id.adView).isShown());
         byte[] md5 = MessageDigest.getInstance("MD5").digest(TestApplication.ANDROID_ID.getBytes());
-        assertEquals(String.format("%032X", new BigInteger(1, md5)), ApplicationClass.getDeviceId_2());
+        assertEquals(String.format("%032X", new BigInteger(1, md5)), ApplicationClass.getDeviceIdHash());
     }
 }
