@@ -45,7 +45,7 @@ public class MainActivity extends FragmentActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1) {
             // HomeFragment only closes its picker gate; it opens again once the picker is done.
-            HomeFragment.x = 0;
+            HomeFragment.pickerStarted = 0;
             if (resultCode == RESULT_OK && data != null) {
                 CachePot.getInstance().push(data.getData().getPath());
                 changeFragment("GridFragment");

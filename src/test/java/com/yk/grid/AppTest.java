@@ -40,7 +40,7 @@ public class AppTest {
     /** Starts the launcher activity that the manifest names, as Android does. */
     static ActivityController<MainActivity> launch() throws Exception {
         // A new process starts with HomeFragment's static picker gate open.
-        HomeFragment.x = 0;
+        HomeFragment.pickerStarted = 0;
         Application app = RuntimeEnvironment.getApplication();
         // The user allows the storage permission that MainActivity asks for.
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);

@@ -30,7 +30,7 @@ public class HomeFragment extends Fragment {
      * Static gate shared by all instances. 0 lets a touch open the picker, and it is set to 1 once
      * the picker is started. This class never resets it.
      */
-    public static byte x;
+    public static byte pickerStarted;
     Unbinder unbinder;
 
     @Nullable
@@ -51,7 +51,7 @@ public class HomeFragment extends Fragment {
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 // One touch produces several events (down, moves, up). The gate starts the picker
                 // only once.
-                if (x == 0) {
+                if (pickerStarted == 0) {
                     ImagePicker.create(getActivity())
                             .folderMode(true)
                             .folderTitle("Folder")
@@ -60,7 +60,7 @@ public class HomeFragment extends Fragment {
                             .showCamera(false)
                             .imageDirectory("Camera")
                             .start(1);
-                    x = 1;
+                    pickerStarted = 1;
                 }
                 // Returning true consumes the event, so no click handling follows.
                 return true;
@@ -69,7 +69,7 @@ public class HomeFragment extends Fragment {
         homeGallery.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                if (x == 0) {
+                if (pickerStarted == 0) {
                     ImagePicker.create(getActivity())
                             .folderMode(true)
                             .folderTitle("Choose Picture")
@@ -78,7 +78,7 @@ public class HomeFragment extends Fragment {
                             .showCamera(false)
                             .imageDirectory("Camera")
                             .start(1);
-                    x = 1;
+                    pickerStarted = 1;
                 }
                 return true;
             }
