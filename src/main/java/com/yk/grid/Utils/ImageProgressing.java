@@ -22,8 +22,7 @@ public class ImageProgressing extends ColorFilter {
                 0, 0, 0, 1, 0, //A
         };
         //通过颜色矩阵得到一个颜色的过滤器
-        ColorFilter MyFilter = new ColorMatrixColorFilter(colorMatrix);
-        return MyFilter;
+        return new ColorMatrixColorFilter(colorMatrix);
 
     }
 
@@ -69,7 +68,7 @@ public class ImageProgressing extends ColorFilter {
                   if(i==1)
                   {
                       canvas.drawLine(0,  i*StepOfRow,
-                              bmp.getWidth(),  i*StepOfRow+0,
+                              bmp.getWidth(),  i*StepOfRow,
                               paint);
 
                   }
@@ -113,10 +112,10 @@ public class ImageProgressing extends ColorFilter {
           {
 
               // With column set to -1, the grid reuses the row step so cells come out square, e.g.
-              // width 100 and step 30 give column2 = 4, so lines fall at x = 30, 65 and 100.
-              int column2=(int)(bmp.getWidth()/StepOfRow+1);
+              // width 100 and step 30 give squareColumns = 4, so lines fall at x = 30, 65 and 100.
+              int squareColumns=(int)(bmp.getWidth()/StepOfRow+1);
 
-              for (int i = 1; i < column2; i++) {
+              for (int i = 1; i < squareColumns; i++) {
                   if(i==1)
                   {
                       canvas.drawLine(
