@@ -29,12 +29,12 @@ public class ApplicationClass extends Application {
         LeakCanary.install(this);
     }
 
-    public String MD5(String md5) {
-        String sta = null;
+    public String MD5(String text) {
+        String hash = null;
         try {
             java.security.MessageDigest md = java.security.MessageDigest
                     .getInstance("MD5");
-            byte[] array = md.digest(md5.getBytes());
+            byte[] array = md.digest(text.getBytes());
             StringBuilder sb = new StringBuilder();
             for (byte anArray : array) {
                 // OR-ing 0x100 forces three hex digits so substring(1, 3) keeps a leading zero:
@@ -42,10 +42,10 @@ public class ApplicationClass extends Application {
                 sb.append(Integer.toHexString((anArray & 0xFF) | 0x100)
                         .substring(1, 3));
             }
-            sta = sb.toString();
+            hash = sb.toString();
         } catch (java.security.NoSuchAlgorithmException ignored) {
         }
         // Null only when the MD5 algorithm is unavailable.
-        return sta;
+        return hash;
     }
 }
